@@ -1,0 +1,6 @@
+// Stand-in for AndEngine GLES2, which no registry serves (see README): it draws nothing.
+package org.andengine.opengl.vbo;
+
+/** Keeps GL objects; with no GL here there is nothing to keep. */
+public class VertexBufferObjectManager {
+}
