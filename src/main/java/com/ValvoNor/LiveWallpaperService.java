@@ -319,55 +319,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		saveCounter(counter); // Saving the counter Value
 		// commit() writes synchronously, so this read returns the value just saved.
 		int state = pref.getInt("counter", 0);
-		//backGround counter
-		switch (state) {
-		case 0:
-			// All entities go on the single bottom layer, and each one added later is drawn over
-			// the earlier ones. The background therefore comes first and the hands after the dial.
-			scene.getBottomLayer().addEntity(
-					new Sprite(0, 0, backgroundTextRegionFlower1));
-			scene.getBottomLayer().addEntity(
-					new Sprite(35, 160, dialTextRegionFlower1));
-			scene.getBottomLayer().addEntity(hourSprite1);
-			scene.getBottomLayer().addEntity(minuteSprite1);
-			scene.getBottomLayer().addEntity(secondSprite1);
-			scene.getBottomLayer().addEntity(alarmSprite);
-			scene.getBottomLayer().addEntity(flashSprite1);
-			break;
-
-		case 1:
-			scene.getBottomLayer().addEntity(
-					new Sprite(0, 0, backgroundTextRegionFlower2));
-			scene.getBottomLayer().addEntity(
-					new Sprite(100, 227, dialTextRegionFlower2));
-			scene.getBottomLayer().addEntity(hourSprite2);
-			scene.getBottomLayer().addEntity(minuteSprite2);
-			scene.getBottomLayer().addEntity(secondSprite2);
-			scene.getBottomLayer().addEntity(topGlassSprite2);
-			scene.getBottomLayer().addEntity(alarmSprite);
-			break;
-
-		case 2:
-			scene.getBottomLayer().addEntity(
-					new Sprite(0, 0, backgroundTextRegionFlower3));
-			scene.getBottomLayer().addEntity(
-					new Sprite(180, 375, dialTextRegionFlower3));
-			scene.getBottomLayer().addEntity(hourSprite3);
-			scene.getBottomLayer().addEntity(minuteSprite3);
-			scene.getBottomLayer().addEntity(topGlassSprite3);
-			scene.getBottomLayer().addEntity(alarmSprite);
-			// In this design the second hand is added after the top glass, so it is drawn above
-			// the glass.
-			scene.getBottomLayer().addEntity(secondSprite3);
-			break;
-		default:
-			break;
-		}
-
-		scene.registerTouchArea(flashSprite1);
-		scene.registerTouchArea(flashSprite2);
-		scene.registerTouchArea(flashSprite3);
-
 		/* Now tick-tack! */
 		clock.tick();
 
@@ -450,6 +401,56 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		flashSprite3 = new Sprite(0, 300, this.mFlashRegion3);
 
 		alarmSprite= new Sprite(350,100 , this.mAlarmRegion);
+		
+		//backGround counter
+		switch (state) {
+		case 0:
+			// All entities go on the single bottom layer, and each one added later is drawn over
+			// the earlier ones. The background therefore comes first and the hands after the dial.
+			scene.getBottomLayer().addEntity(
+					new Sprite(0, 0, backgroundTextRegionFlower1));
+			scene.getBottomLayer().addEntity(
+					new Sprite(35, 160, dialTextRegionFlower1));
+			scene.getBottomLayer().addEntity(hourSprite1);
+			scene.getBottomLayer().addEntity(minuteSprite1);
+			scene.getBottomLayer().addEntity(secondSprite1);
+			scene.getBottomLayer().addEntity(alarmSprite);
+			scene.getBottomLayer().addEntity(flashSprite1);
+			break;
+
+		case 1:
+			scene.getBottomLayer().addEntity(
+					new Sprite(0, 0, backgroundTextRegionFlower2));
+			scene.getBottomLayer().addEntity(
+					new Sprite(100, 227, dialTextRegionFlower2));
+			scene.getBottomLayer().addEntity(hourSprite2);
+			scene.getBottomLayer().addEntity(minuteSprite2);
+			scene.getBottomLayer().addEntity(secondSprite2);
+			scene.getBottomLayer().addEntity(topGlassSprite2);
+			scene.getBottomLayer().addEntity(alarmSprite);
+			break;
+
+		case 2:
+			scene.getBottomLayer().addEntity(
+					new Sprite(0, 0, backgroundTextRegionFlower3));
+			scene.getBottomLayer().addEntity(
+					new Sprite(180, 375, dialTextRegionFlower3));
+			scene.getBottomLayer().addEntity(hourSprite3);
+			scene.getBottomLayer().addEntity(minuteSprite3);
+			scene.getBottomLayer().addEntity(topGlassSprite3);
+			scene.getBottomLayer().addEntity(alarmSprite);
+			// In this design the second hand is added after the top glass, so it is drawn above
+			// the glass.
+			scene.getBottomLayer().addEntity(secondSprite3);
+			break;
+		default:
+			break;
+		}
+
+		scene.registerTouchArea(flashSprite1);
+		scene.registerTouchArea(flashSprite2);
+		scene.registerTouchArea(flashSprite3);
+
 		
 		/* Into the Scene we go! */
 		scene.getBottomLayer().addEntity(alarmSprite);

@@ -701,7 +701,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		
 		/**SECOND3*/
 		
-		second3 = new Sprite(centerXBackk2+80,centerYBackk2+285, mFaceTExtureRegionSecond2, getVertexBufferObjectManager()) {
+		second3 = new Sprite(centerXBackk2+80,centerYBackk2+285, mFaceTExtureRegionSecond3, getVertexBufferObjectManager()) {
 			@Override
 			protected void onManagedUpdate(float secondsElapsed) {
 				setRotation(clock.secRotate);
@@ -723,10 +723,10 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 		    SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		    // The layout shown at start comes from the stored "counter" preference written by
-		    // saveState. The field counter starts at 0 in every new activity and is not loaded
-		    // from this value, so the first change always moves to layout 1. A stored value other
-		    // than 0, 1 or 2 matches no case and leaves only the date text attached below.
-		    switch(pref.getInt("counter",counter)){
+		    // saveState, and the field counter takes it, so the first change moves to the layout
+		    // after it. A stored value other than 0, 1 or 2 matches no case and leaves only the
+		    // date text attached below.
+		    switch(counter = pref.getInt("counter",counter)){
 		
 			case 0:
 				// Background and dial sprites are created new on every switch. Only the hands,
