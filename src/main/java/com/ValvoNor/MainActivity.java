@@ -857,13 +857,13 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					public void onClick(ButtonSprite sprite, float X, float Y) {
 						hasFlash=getApplicationContext().getPackageManager().
 						hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
-						// The light state is tracked here, not read from the camera, and is
-						// flipped whether or not turning the light on or off succeeded. All three
+						// The light state is tracked here. It turns on only when the camera was
+						// taken, and off whether or not turning the light off succeeded. All three
 						// flash buttons share it, so the state carries over when the layout
 						// changes.
 						if (!isFlashOn) {
 							turnOnFlashLight();
-							isFlashOn = true;
+							isFlashOn = cam != null;
 						} else {
 							turnOffFlashLight();
 							isFlashOn = false;
@@ -879,7 +879,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 				if (!isFlashOn) {
 					turnOnFlashLight();
-					isFlashOn = true;
+					isFlashOn = cam != null;
 				} else {
 					turnOffFlashLight();
 					isFlashOn = false;
@@ -895,7 +895,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 				if (!isFlashOn) {
 					turnOnFlashLight();
-					isFlashOn = true;
+					isFlashOn = cam != null;
 				} else {
 					turnOffFlashLight();
 					isFlashOn = false;
@@ -1043,6 +1043,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	@Override
 	   protected void onDestroy()
 	   {
+	       // A torch left on would keep the camera from other apps until the process dies.
+	       if (cam != null) turnOffFlashLight();
 	       super.onDestroy();
 	   }
 	

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,9 +101,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void flashButtonTurnsTheTorchOnThenOff() {
+	public void flashButtonTurnsTheTorchOnThenOffAndLeavingReleasesIt() {
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-		MainActivity activity = start();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 
 		tap(activity, 50, 540);
 		Camera camera = activity.cam;
@@ -112,10 +114,15 @@ public class MainActivityTest {
 		tap(activity, 50, 540);
 		assertNull(activity.cam);
 		assertTrue(shadowOf(camera).isReleased());
+
+		tap(activity, 50, 540);
+		Camera again = activity.cam;
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(again).isReleased());
 	}
 
 	@Test
-	public void flashWithoutTheFeatureOpensNothingAndAFailureShowsTheToast() {
+	public void flashWithoutTheFeatureOpensNothingAndLeavesTheTorchOff() {
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
 		MainActivity activity = start();
 
@@ -123,10 +130,10 @@ public class MainActivityTest {
 		assertNull(activity.cam);
 		assertNull(ShadowToast.getLatestToast());
 
-		// The flag says on, but no camera was taken: turning off fails.
+		// No camera was taken, so the next tap turns the torch on.
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
 		tap(activity, 50, 540);
-		assertEquals("Exception throws in turning off flashlight.", ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(activity.cam).isPreviewing());
 	}
 
 	@Test
