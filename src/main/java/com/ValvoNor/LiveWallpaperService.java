@@ -464,11 +464,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 				float y = pSceneTouchEvent.getY();
 
 				Log.d("xandy", String.valueOf(x) + "&" + String.valueOf(y));
-				counter++;
-				if (counter > 2) {
-					counter = 0;
-				}
-				saveCounter(counter); // Saving the counter Value
 				switch (counter) {
 
 				case 0:
@@ -480,13 +475,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						hasFlash=getApplicationContext().getPackageManager()
 								.hasSystemFeature(
 										PackageManager.FEATURE_CAMERA_FLASH);
-						// Each design keeps its own on/off flag, but all of them open and release
-						// the single shared cam field.
+						// All designs share one on/off flag, as they share the single cam field.
 						if (!isFlashOn) {
 							// Turn On Flash..
 							turnOnFlashLight();
 							Log.d("temp", "templog");
-							isFlashOn = true;
+							isFlashOn = cam != null;
 						} else {
 							turnOffFlashLight();
 							isFlashOn = false;
@@ -501,16 +495,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						hasFlash=getApplicationContext().getPackageManager()
 								.hasSystemFeature(
 										PackageManager.FEATURE_CAMERA_FLASH);
-						Log.d("fls", String.valueOf(isFlashOn2));
-						if (isFlashOn2 == false) {
+						Log.d("fls", String.valueOf(isFlashOn));
+						if (isFlashOn == false) {
 							// Turn On Flash..
 							turnOnFlashLight();
 							Log.d("temp", "templog");
-							isFlashOn2 = true;
+							isFlashOn = cam != null;
 						} else {
 
 							turnOffFlashLight();
-							isFlashOn2 = false;
+							isFlashOn = false;
 						}
 						break;
 
@@ -522,15 +516,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						hasFlash=getApplicationContext().getPackageManager()
 								.hasSystemFeature(
 										PackageManager.FEATURE_CAMERA_FLASH);
-						if (isFlashOn3 == false) {
+						if (isFlashOn == false) {
 							// Turn On Flash..
 							turnOnFlashLight();
 							Log.d("temp", "templog");
-							isFlashOn3 = true;
+							isFlashOn = cam != null;
 						} else {
 
 							turnOffFlashLight();
-							isFlashOn3 = false;
+							isFlashOn = false;
 						}
 						break;
 
@@ -601,7 +595,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 					case 0:
 						// The scene is rebuilt in the same order as in onLoadScene, so the drawing
 						// order of each design stays the same.
-						scene.clearChildScene();
+						scene.getBottomLayer().clear();
 						scene.getBottomLayer().addEntity(
 								new Sprite(0, 0, backgroundTextRegionFlower1));
 						scene.getBottomLayer().addEntity(
@@ -614,7 +608,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						break;
 
 					case 1:
-						scene.clearChildScene();
+						scene.getBottomLayer().clear();
 						scene.getBottomLayer().addEntity(
 								new Sprite(0, 0, backgroundTextRegionFlower2));
 						scene.getBottomLayer().addEntity(
@@ -628,7 +622,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 						break;
 
 					case 2:
-						scene.clearChildScene();
+						scene.getBottomLayer().clear();
 						scene.getBottomLayer().addEntity(
 								new Sprite(0, 0, backgroundTextRegionFlower3));
 						scene.getBottomLayer().addEntity(
@@ -780,6 +774,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	        this.mEngine.start(); // start engine
 	        super.onResume();
 	    }
+
+	@Override
+	public void onDestroy() {
+		// A torch left on would keep the camera from other apps until the process dies.
+		if (cam != null) turnOffFlashLight();
+		super.onDestroy();
+	}
 
 	    /**
 	     * Opens the camera and switches it to torch mode. The light turns on once the preview

@@ -51,15 +51,11 @@ final class ClockChecks {
 		return String.join(" ", names);
 	}
 
-	/** The wallpaper's entities from the last background added, the design on top. */
+	/** The wallpaper's entities, in drawing order. */
 	static String shown(org.anddev.andengine.entity.layer.Layer layer) throws IOException {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < layer.getEntityCount(); i++) {
-			String name = png(layer.getEntity(i).getWidth(), layer.getEntity(i).getHeight());
-			if (name.equals("background")) {
-				names.clear();
-			}
-			names.add(name);
+			names.add(png(layer.getEntity(i).getWidth(), layer.getEntity(i).getHeight()));
 		}
 		return String.join(" ", names);
 	}

@@ -66,19 +66,23 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
-	public void flashZoneTogglesTheTorchOfTheSelectedDesign() {
+	public void flashZoneTogglesOneTorchAcrossDesignsAndTeardownReleasesIt() {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
 
-		touch(50, 300); // counter 1 -> 2: the third design's flag, off, so on
+		touch(50, 300); // on; the next design shows
 		Camera camera = service.cam;
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
 		assertTrue(shadowOf(camera).isPreviewing());
 
-		touch(50, 300); // the second design's flag
-		touch(50, 300); // the first design's flag
-		touch(50, 300); // the third design's flag again, on, so off
+		touch(50, 300); // off, in that other design
 		assertNull(service.cam);
+		assertTrue(shadowOf(camera).isReleased());
+
+		touch(50, 300);
+		Camera again = service.cam;
+		service.onDestroy();
+		assertTrue(shadowOf(again).isReleased());
 	}
 
 	@Test
@@ -92,15 +96,15 @@ public class LiveWallpaperServiceTest {
 
 	@Test
 	public void touchShowsTheNextDesignExceptInsideTheKeptZone() throws Exception {
-		touch(100, 550); // counter 1 -> 2, saved; the design stays
-		assertEquals(2, storedCounter());
+		touch(100, 550);
+		assertEquals(1, storedCounter());
 		assertEquals(DESIGN_2 + " clock_1", shown(layer()));
 
-		touch(300, 700); // 2 -> 0, then 0 -> 1
-		assertEquals(1, storedCounter());
-		assertEquals(DESIGN_2 + " flash", shown(layer()));
+		touch(300, 700);
+		assertEquals(2, storedCounter());
+		assertEquals("background dial_3 hour_3 minute_3 second_3 top_glas_3 clock_1 flash", shown(layer()));
 
-		touch(300, 700); // 1 -> 2, then 2 -> 0, wrapping
+		touch(300, 700); // wraps
 		assertEquals(0, storedCounter());
 		assertEquals(DESIGN_1, shown(layer()));
 	}

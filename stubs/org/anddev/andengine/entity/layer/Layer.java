@@ -14,6 +14,10 @@ public class Layer {
 		this.mEntities.add(pEntity);
 	}
 
+	public void clear() {
+		this.mEntities.clear();
+	}
+
 	public int getEntityCount() {
 		return this.mEntities.size();
 	}

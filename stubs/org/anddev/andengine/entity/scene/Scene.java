@@ -33,10 +33,6 @@ public class Scene {
 	public void registerTouchArea(final Sprite pTouchArea) {
 	}
 
-	/** No child scene is ever set here, so there is nothing to clear. */
-	public void clearChildScene() {
-	}
-
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
 		this.mOnSceneTouchListener = pOnSceneTouchListener;
 	}
