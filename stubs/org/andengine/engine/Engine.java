@@ -16,8 +16,9 @@ import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
 /**
- * Runs a frame on the main looper about every 16 ms while started: its own update handlers, then
- * the scene. Touches on the render view reach the scene in the camera's coordinates.
+ * Runs a frame on the main looper about every 16 ms while started: what was posted to run on the
+ * update thread, its own update handlers, then the scene. Touches on the render view reach the
+ * scene in the camera's coordinates.
  */
 public class Engine implements Runnable, View.OnTouchListener {
 	private static final long FRAME_MILLIS = 16;
@@ -25,6 +26,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private Scene mScene;
 	private long mLastFrameMillis;
 
@@ -34,6 +36,11 @@ public class Engine implements Runnable, View.OnTouchListener {
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	/** Runs the runnable at the start of the next frame, where the scene is updated. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
 	public Scene getScene() {
@@ -59,6 +66,9 @@ public class Engine implements Runnable, View.OnTouchListener {
 		final long now = SystemClock.uptimeMillis();
 		final float secondsElapsed = (now - this.mLastFrameMillis) / 1000f;
 		this.mLastFrameMillis = now;
+		while (!this.mUpdateThreadRunnables.isEmpty()) {
+			this.mUpdateThreadRunnables.remove(0).run();
+		}
 		for (final IUpdateHandler updateHandler : this.mUpdateHandlers) {
 			updateHandler.onUpdate(secondsElapsed);
 		}

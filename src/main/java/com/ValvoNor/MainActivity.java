@@ -266,9 +266,15 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			public void onClick(View v) {
 				
 				// The scene is emptied before the dialog opens, and call() below rebuilds it with
-				// the next layout. Opening the dialog therefore advances the layout by one, and
-				// the quit button advances it once more.
-				scene.detachChildren();
+				// the next layout, both on the engine's update thread, which draws the scene.
+				// Opening the dialog therefore advances the layout by one, and the quit button
+				// advances it once more.
+				runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						scene.detachChildren();
+					}
+				});
 				Log.d("x&y2","45.0&150.0");
 				dialog = new Dialog(MainActivity.this);
 				dialog.setContentView(R.layout.dialog_time_date);
@@ -321,12 +327,22 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					@Override
 					public void onClick(View v) {
 						dialog.dismiss();
-						call();
+						runOnUpdateThread(new Runnable() {
+							@Override
+							public void run() {
+								call();
+							}
+						});
 					}
 				});
 
 				dialog.show();
-				call();
+				runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						call();
+					}
+				});
 
 			}
 		});	

@@ -149,16 +149,20 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void alarmImageOpensTheDialogThatSetsTheAlarmOrQuits() {
+	public void alarmImageOpensTheDialogThatSetsTheAlarmOrQuits() throws Exception {
 		MainActivity activity = start();
 
 		activity.findViewById(R.id.setAlarm).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		ClockChecks.setAlarmAndCheck(dialog.getWindow().getDecorView());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		assertEquals(LAYOUT_2, shown(scene(activity)));
 
 		dialog.findViewById(R.id.btn_quit_alarm).performClick();
 		assertFalse(dialog.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		assertEquals(LAYOUT_3, shown(scene(activity)));
 	}
 
 	@Test
