@@ -952,6 +952,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				{
 					mAnimationProgress = 0;
 					clock.tick();
+					text1.setText(getDate1());
 
 				}
 
@@ -963,8 +964,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	private String getDate1() {
 		
 		// The result is two lines: 24-hour time, then short weekday, short month, day and
-		// two-digit year in the default locale. It is computed once when the scene is built, and
-		// text1 is not updated anywhere in this class, so it keeps that time.
+		// two-digit year in the default locale. It is computed when the scene is built and again
+		// at each tick of the clock, so text1 keeps the current time.
 		SimpleDateFormat sdfDate1 = new SimpleDateFormat("HH:mm\nEE,MMM dd,yy");
 		Date dt1 = new Date();
 		return sdfDate1.format(dt1);

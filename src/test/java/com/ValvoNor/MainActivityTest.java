@@ -4,6 +4,7 @@ import static com.ValvoNor.ClockChecks.shown;
 import static com.ValvoNor.ClockChecks.storedCounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
@@ -63,14 +66,26 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void opensOnTheStoredLayoutWithTheTimeText() throws Exception {
+	public void opensOnTheStoredLayoutWithTheTimeTextKeptCurrent() throws Exception {
 		store(2);
 		MainActivity activity = start();
 
 		assertEquals(LAYOUT_3, shown(scene(activity)));
 		Text text = (Text) scene(activity).getChildByIndex(scene(activity).getChildCount() - 1);
-		assertTrue(text.getText().toString(), text.getText().toString().matches("\\d\\d:\\d\\d\n\\S+,\\S+ \\d\\d,\\d\\d"));
+		String opened = text.getText().toString();
+		assertTrue(opened, opened.matches("\\d\\d:\\d\\d\n\\S+,\\S+ \\d\\d,\\d\\d"));
 		assertNull("the ad stand-in shows nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+		// Local time moves on by half an hour, as a zone change would make it.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 30 * 60 * 1000, "later"));
+		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+			assertNotEquals(opened, text.getText().toString());
+			assertTrue(text.getText().toString().matches("\\d\\d:\\d\\d\n\\S+,\\S+ \\d\\d,\\d\\d"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

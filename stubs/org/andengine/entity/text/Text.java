@@ -7,7 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** Lines of text, as wide as the widest line and as high as all lines in the font. */
 public class Text extends Entity {
-	private final CharSequence mText;
+	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -17,5 +17,10 @@ public class Text extends Entity {
 
 	public CharSequence getText() {
 		return this.mText;
+	}
+
+	/** The size stays that of the first text. */
+	public void setText(final CharSequence pText) {
+		this.mText = pText;
 	}
 }
