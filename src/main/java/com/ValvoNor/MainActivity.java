@@ -275,7 +275,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 						scene.detachChildren();
 					}
 				});
-				Log.d("x&y2","45.0&150.0");
+				Log.d("x&y2",centerXBackk1+"&"+centerYBackk1);
 				dialog = new Dialog(MainActivity.this);
 				dialog.setContentView(R.layout.dialog_time_date);
 				Button butSetAlarm = (Button) dialog.findViewById(R.id.btn_set_alarm);
