@@ -144,7 +144,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	
 	static {
 	
-		CAMERA_HEIGHT = 800;
 		CAMERA_WIDTH = 480;
 		CAMERA_HEIGHT = 800;
 		clock = new ClockLive();
